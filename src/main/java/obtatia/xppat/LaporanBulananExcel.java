@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.SQLException;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -429,8 +429,7 @@ public class LaporanBulananExcel extends Db{
         
         // data rows start below the numbered header row
         int rowid = 14;
-        // Rows are written in TreeMap key order, which is string order of the keys built in
-        // MapData, not the order the records were fetched in.
+        // Rows are written in the order the records were fetched in, which MapData keeps.
         for (String key : keyid) {
             XSSFRow row = spreadsheet.createRow(rowid++);
             Object[] objectArr = lapData.get(key);
@@ -456,7 +455,7 @@ public class LaporanBulananExcel extends Db{
     }
     
     public Map<String, Object[]> MapData(JSONArray jsonArray){
-        Map<String, Object[]> lapData = new TreeMap<>();
+        Map<String, Object[]> lapData = new LinkedHashMap<>();
         
             for(int i = 0; i < jsonArray.size(); i++){
             JSONObject sonObject = (JSONObject) jsonArray.get(i);
@@ -483,10 +482,8 @@ public class LaporanBulananExcel extends Db{
             // Keys start at 2, so the first record gets key "2", the eighth gets "9" and the ninth
             // gets "10".
             int ie = i + 2;            
-            // The TreeMap key is the row index as a decimal string, so rows sort as text: key "10"
-            // comes before "2", which puts the ninth record ahead of the first once there are ten
-            // or more records. Rows reach the sheet in this key order, not in the order of the
-            // JSON array.
+            // The key is the row index as a decimal string. The map keeps insertion order, so rows
+            // reach the sheet in the order of the JSON array.
             lapData.put(Integer.toString(ie), new Object[]{
                 nourut, noakta, tglakta, perbuatanhukum, pihakmengalihkan, pihakmenerima,
                 jenis, letak, luastanah, luasbangunan,
@@ -625,7 +622,7 @@ public class LaporanBulananExcel extends Db{
     
     public String lokFile(XSSFWorkbook workbook,String lokf, String fname) throws IOException, ClassNotFoundException{        
         //7.SIMPAN        
-        String lok = nmfolder + "\\download\\";
+        String lok = nmfolder + "/download/";
         String lok1 = "/"+nmfolder+ "/download/";
         String lokfile = lokf + lok;
         
@@ -636,7 +633,7 @@ public class LaporanBulananExcel extends Db{
     
         FileOutputStream out = null;
             try {
-                out = new FileOutputStream(new File(lokfile + "\\" + fname + ".xlsx"));
+                out = new FileOutputStream(new File(lokfile + "/" + fname + ".xlsx"));
                 workbook.write(out);
                 out.close();
                 hsl = lok1 +"/"+fname +".xlsx";

@@ -158,7 +158,7 @@ public class Main extends Db{
 	}
 
     public String docxConvert(String lok, String ida, String ktgr, String ptgs) throws ClassNotFoundException, IOException, InvalidFormatException,Exception{
-        String lokf = lok+nmLink()+"\\download\\";
+        String lokf = lok+nmLink()+"/download/";
         String lokf1 = "/"+nmLink()+"/download";
         if(ktgr.equals("ajb")){
             hsl = docxAjb(lokf, lokf1, ida);

@@ -493,7 +493,7 @@ public class AJB {
         run = ppat.huruf(paragraph);
         run.setText(", yang berdasarkan " + pp[4] + " ");
         run.setText("diangkat sebagai Pejabat Pembuat Akta Tanah, yang selanjutnya disebut PPAT, yang dimaksud dalam Pasal 7 Peraturan Pemerintah Nomor 24 Tahun 1997 tentang Pendaftaran Tanah, dengan daerah kerja ");
-        run.setText(pp[2]);
+        run.setText(pp[3]);
         run.setText(" dan berkantor di " + pp[5]);
         run.setText(" dengan dihadiri oleh saksi-saksi yang saya kenal dan akan disebut pada bagian akhir akta ini :");
         run.addTab();
