@@ -35,7 +35,7 @@ public class Main extends Db{
     }
 
     // encodes plain text for use inside the HTML of a history entry
-    private static String html(String s) {
+    static String html(String s) {
         if (s == null) {
             return null;
         }
