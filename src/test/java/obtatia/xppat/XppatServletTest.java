@@ -90,7 +90,7 @@ class XppatServletTest {
     }
 
     @Test
-    void withoutLoginEveryRouteButLoginRefuses() throws Exception {
+    void withoutLoginRoutesRefuse() throws Exception {
         Fixture.kantor();
         assertEquals(401, get("/akta?th=2025&bl=3").statusCode());
         assertEquals(401, post("/akta", "tomb=submit-akta&ida=A1&aktano=1&aktatgl=2025-03-04&aktajdl=ajb").statusCode());
