@@ -30,7 +30,7 @@ public class XSHelp {
 
     /** "yyyy-MM-dd" gives "dd-MM-yyyy"; a value not made of three parts is returned as it is. */
     public String ConvertDateYMDtoDMY(String tgl, String sep) {
-        if (tgl == null || tgl.split(sep).length != 3) {
+        if (tgl.split(sep).length != 3) {
             return tgl;
         }
         return String.join(sep, ConvertYMDtoDMY(tgl, sep));

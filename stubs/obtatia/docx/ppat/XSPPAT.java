@@ -19,6 +19,7 @@ import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 
 import obtatia.docx.XSDocxAkta;
 import obtatia.docx.XSDocxSurat;
+import obtatia.file.XSFile;
 import obtatia.help.XSHelp;
 
 public class XSPPAT {
@@ -193,7 +194,7 @@ public class XSPPAT {
 
     /** Writes name.docx into folder lokf (made if missing) and returns its link under lokf1. */
     public String lokFile(XWPFDocument document, String lokf, String lokf1, String idc, String name) throws IOException {
-        new File(lokf).mkdirs();
+        new XSFile().createDir(lokf);
         try (OutputStream out = new FileOutputStream(new File(lokf, name + ".docx"))) {
             document.write(out);
         }
