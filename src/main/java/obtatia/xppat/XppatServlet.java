@@ -2,7 +2,6 @@ package obtatia.xppat;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
@@ -132,16 +131,14 @@ public class XppatServlet extends HttpServlet {
 
     /** One plain HTML table, a row per record. */
     private void tabel(HttpServletResponse response, String[][] rows) throws IOException {
-        response.setContentType("text/html;charset=UTF-8");
-        PrintWriter out = response.getWriter();
-        out.print("<table>");
+        StringBuilder html = new StringBuilder("<table>");
         for (String[] row : rows) {
-            out.print("<tr>");
+            html.append("<tr>");
             for (String cell : row) {
-                out.print("<td>" + (cell == null ? "" : Main.html(cell)) + "</td>");
+                html.append("<td>").append(cell == null ? "" : Main.html(cell)).append("</td>");
             }
-            out.print("</tr>");
+            html.append("</tr>");
         }
-        out.print("</table>");
+        tulis(response, html.append("</table>").toString());
     }
 }
