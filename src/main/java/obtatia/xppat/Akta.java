@@ -195,7 +195,7 @@ public class Akta extends Db {
 
     public int cekAktaPerTgl(String th, String bl, String tg) throws SQLException, ClassNotFoundException {
         ResultSet rset;
-        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl='"+ bl +"/"+ tg +"/"+ th+ "'::date");
+        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl='"+ bl +"/"+ tg +"/"+ th+ "'::date AND xdeleted IS NULL AND COALESCE(nomor,'')!=''");
         rset.next();
         x=rset.getInt(1);
         return x;

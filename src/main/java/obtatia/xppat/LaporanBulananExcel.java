@@ -131,8 +131,7 @@ public class LaporanBulananExcel extends Db{
         mergedRegion = new CellRangeAddress(3, 3, 2, 4);
         spreadsheet.addMergedRegion(mergedRegion); 
         
-        // Columns K to R in rows 0 to 3 hold additional PPAT detail lines from p[11], p[12] and
-        // p[14].
+        // Columns K to R in rows 0 to 3 hold additional PPAT detail lines from p[11] to p[14].
         mergedRegion = new CellRangeAddress(0, 0, 10, 17);
         spreadsheet.addMergedRegion(mergedRegion);
         mergedRegion = new CellRangeAddress(1, 1, 10, 17);
@@ -182,7 +181,7 @@ public class LaporanBulananExcel extends Db{
         headerCell.setCellStyle(style);
         
         headerCell = headerRow.createCell(10); //kolom K
-        headerCell.setCellValue(p[12]);
+        headerCell.setCellValue(p[13]);
         headerCell.setCellStyle(style);
         
         //ROW 4

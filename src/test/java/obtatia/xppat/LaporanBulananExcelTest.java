@@ -35,15 +35,15 @@ class LaporanBulananExcelTest {
         Fixture.pihak("M1", "1", "P11", "SUKIRMAN");
         Fixture.pihak("M1", "2", "P21", "ABIMANYU");
         Fixture.sertipikat("M1", "C1", "shm", "1201", "analog", "150000000");
+        // the only deed of the 5th is deleted, so that day still has its NIHIL row
+        Fixture.akta("D5", "12", "2025-03-05");
+        new Main().doPost(Fixture.req("tomb", "hapus-akta", "ida", "D5"), "tester");
     }
 
     /** Column c of the data rows (from the 15th row on) of the report behind the returned link. */
     private List<String> kolom(String nhl, String urut, int c) throws Exception {
-        String link = new LaporanBulananExcel().create(lok + "/", nhl, "001", "2025", "3", urut);
         List<String> hasil = new ArrayList<>();
-        // the report makes a cell style per data cell, so its styles part packs tighter than POI's default guard allows
-        ZipSecureFile.setMinInflateRatio(0);
-        try (XSSFWorkbook wb = new XSSFWorkbook(new FileInputStream(lok.resolve(link.substring(1)).toFile()))) {
+        try (XSSFWorkbook wb = laporan(nhl, urut)) {
             Sheet sheet = wb.getSheetAt(0);
             assertEquals("BULAN MARET 2025", sheet.getRow(8).getCell(5).getStringCellValue());
             for (int r = 14; r <= sheet.getLastRowNum(); r++) {
@@ -52,6 +52,23 @@ class LaporanBulananExcelTest {
             }
         }
         return hasil;
+    }
+
+    /** The report behind the returned link. */
+    private XSSFWorkbook laporan(String nhl, String urut) throws Exception {
+        String link = new LaporanBulananExcel().create(lok + "/", nhl, "001", "2025", "3", urut);
+        // the report makes a cell style per data cell, so its styles part packs tighter than POI's default guard allows
+        ZipSecureFile.setMinInflateRatio(0);
+        return new XSSFWorkbook(new FileInputStream(lok.resolve(link.substring(1)).toFile()));
+    }
+
+    @Test
+    void headerShowsTheFourCopyLinesInColumnK() throws Exception {
+        try (XSSFWorkbook wb = laporan("n", "0")) {
+            for (int r = 0; r < 4; r++) {
+                assertEquals("t" + (r + 1), wb.getSheetAt(0).getRow(r).getCell(10).getStringCellValue());
+            }
+        }
     }
 
     @Test
@@ -72,7 +89,7 @@ class LaporanBulananExcelTest {
     }
 
     @Test
-    void dayModeHasOneNihilRowPerEmptyDayInCalendarOrder() throws Exception {
+    void dayModeHasOneNihilRowPerDayWithoutLiveDeedsInCalendarOrder() throws Exception {
         List<String> tgl = kolom("h", "0", 2);
         List<String> harapan = new ArrayList<>();
         for (int d = 1; d <= 31; d++) {
