@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -62,6 +63,14 @@ class DocxTest {
     void saleStatementNamesSellersBuyerAndObjects() throws Exception {
         memuat(teks("suratpernyataanjb", "SuratPernyataanJualBeli"), "PENJUAL.", "PEMBELI.", "(SUKIRMAN)", "(SUMIATI)", "(ABIMANYU)",
                 "Sertipikat Hak Milik Nomor 1201, seluas 120 m2 (seratus dua puluh)", "SEKARWATI, S.H., M.Kn.");
+    }
+
+    @Test
+    void saleStatementCountsTheAgeInWholeYears() throws Exception {
+        // SUMIATI turns 35 tomorrow
+        Fixture.DBC.updateData0(Fixture.DB, "UPDATE pihak SET lahirtgl = ? WHERE idpihak = 'P12'",
+                LocalDate.now().minusYears(35).plusDays(1).toString());
+        memuat(teks("suratpernyataanjb", "SuratPernyataanJualBeli"), "34 Th.");
     }
 
     @Test

@@ -1,7 +1,8 @@
 package obtatia.xppat.surat;
 
 import java.math.BigInteger;
-import java.util.GregorianCalendar;
+import java.time.LocalDate;
+import java.time.Period;
 
 import org.apache.poi.xwpf.usermodel.ParagraphAlignment;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -172,13 +173,8 @@ public class Properties {
 			cellrun = docx_akta.huruf(cellparagraph, font_name, font_size);
 			cellrun.setText(":");
 			
-			GregorianCalendar cal = new GregorianCalendar();
-		    int sekarang = 	cal.get(GregorianCalendar.YEAR);
-		    // Age is current year minus the first four characters of the birth date, with no month
-		    // or day check, so it can be one year too high before the birthday. The date must be
-		    // at least four characters of digits, or substring or parseInt throws.
-		    String thnlahir = rows[i][5].substring(0, 4);
-		    int umur = sekarang - Integer.parseInt(thnlahir);
+		    // Age is the whole years from the birth date (yyyy-MM-dd, or parse throws) to today.
+		    int umur = Period.between(LocalDate.parse(rows[i][5]), LocalDate.now()).getYears();
 
 			celcell = celrow.getCell(2);
 			cellparagraph = CreateParagraphCell(celcell, "left", 0, ktgr, spacing_between);
