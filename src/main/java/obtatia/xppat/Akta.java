@@ -25,34 +25,39 @@ public class Akta extends Db {
         String[] lic = null;
         // ambil data
         rset = listData(dbname ,"SELECT idakta,  tgl,  COALESCE(nomor,''),  judul,  saksi1,  saksi2,  xcreated,  xmodified,   xdeleted   FROM akta "
-                + "WHERE idakta = '" + ida + "'");
+                + "WHERE idakta = ?", ida);
         rset.next();
         lic = new String[]{rset.getString(1), rset.getString(2), rset.getString(3), rset.getString(4), rset.getString(5), rset.getString(6), rset.getString(7), rset.getString(8), rset.getString(9)};
         return lic;
     }
 
     public int aksi(String ktgr, String ida, String tgl, String no, String jdl, String saksi1, String saksi2) throws SQLException, ClassNotFoundException {
+        Object[] p = {tgl, no, jdl, saksi1, saksi2, ida};
         if (ktgr.equals("tambah")) {
-            qry = "INSERT INTO akta (idakta, tgl, nomor, judul, saksi1, saksi2, xcreated)"
-            + " VALUES ('"+ida+"','"+tgl+"','"+no+"','"+jdl+"','"+saksi1+"','"+saksi2+"', current_timestamp)";
+            qry = "INSERT INTO akta (tgl, nomor, judul, saksi1, saksi2, idakta, xcreated)"
+            + " VALUES (?::date, ?, ?, ?, ?, ?, current_timestamp)";
         } else if (ktgr.equals("ganti")) {
-            qry = "UPDATE akta SET tgl='"+tgl+"', nomor='"+no+"', judul='"+jdl+"', saksi1='"+saksi1+"', saksi2='"+saksi2+"', xmodified=current_timestamp"
-                + " WHERE idakta='" + ida + "'";
+            qry = "UPDATE akta SET tgl=?::date, nomor=?, judul=?, saksi1=?, saksi2=?, xmodified=current_timestamp"
+                + " WHERE idakta=?";
         } else {
-            qry = "UPDATE akta SET xdeleted=current_timestamp WHERE idakta='" + ida + "'";
+            qry = "UPDATE akta SET xdeleted=current_timestamp WHERE idakta=?";
+            p = new Object[] {ida};
         }
-        x=updateData(dbname , qry);
+        x=updateData(dbname , qry, p);
         return x;
     }
 
     public String[][] list(String th, String bl) throws SQLException, ClassNotFoundException {
         ResultSet rset;
         String wh="";
+        Object[] p = {};
         if (th != null && bl != null) {
             if (bl.equals("0")) {
-                wh="extract(YEAR FROM tgl)='" + th + "'";
+                wh="extract(YEAR FROM tgl)=?::numeric";
+                p = new Object[] {th};
             } else {
-                wh="extract(YEAR FROM tgl)='" + th + "' AND extract(MONTH FROM tgl)='" + bl + "'";
+                wh="extract(YEAR FROM tgl)=?::numeric AND extract(MONTH FROM tgl)=?::numeric";
+                p = new Object[] {th, bl};
             }
         } else {
             wh="extract(YEAR FROM tgl)=extract(YEAR FROM CURRENT_DATE)";
@@ -62,11 +67,11 @@ public class Akta extends Db {
                 + "ORDER BY tgl, nomor";
         // (`idakta`, `tgl`, `nomor`, `judul` , `xcreated`  , `xmodified` )
         // 0 idakta, 1 tgl, 2 nomor, 3 judul, 4 xcreated, 5 xmodified
-        String[][] lic = new String[SizeRow(dbname, qry)][6];
+        String[][] lic = new String[SizeRow(dbname, qry, p)][6];
         String[] lic1 = null;
         int in = 0;
         // ambil data
-        rset = listData(dbname, qry);
+        rset = listData(dbname, qry, p);
         while (rset.next()) {
             lic1 = new String[]{rset.getString(1), rset.getString(2), rset.getString(3), rset.getString(4), rset.getString(5), rset.getString(6)};
             lic[in] = lic1;
@@ -78,17 +83,17 @@ public class Akta extends Db {
     public String[][] listLaporan(String th, String bl) throws SQLException, ClassNotFoundException {
         ResultSet rset;
         qry = "SELECT idakta, to_char(tgl,'DD-MM-YYYY'), COALESCE(nomor,''), judul "
-                + "FROM akta WHERE extract(YEAR FROM tgl)='" + th + "' AND extract(MONTH FROM tgl)='" + bl + "'"
+                + "FROM akta WHERE extract(YEAR FROM tgl)=?::numeric AND extract(MONTH FROM tgl)=?::numeric"
                 + " AND xdeleted IS NULL"
                 + " AND COALESCE(nomor,'')!=''"
                 + "ORDER BY nomor::int asc";
         // (`idakta`, `tgl`, `nomor`, `judul`)
         // 0 idakta, 1 tgl, 2 nomor, 3 judul, 
-        String[][] lic = new String[SizeRow(dbname, qry)][4];
+        String[][] lic = new String[SizeRow(dbname, qry, th, bl)][4];
         String[] lic1 = null;
         int in = 0;
         // ambil data
-        rset = listData(dbname, qry);
+        rset = listData(dbname, qry, th, bl);
         while (rset.next()) {
             lic1 = new String[]{rset.getString(1), rset.getString(2), rset.getString(3), rset.getString(4)};
             lic[in] = lic1;
@@ -100,17 +105,17 @@ public class Akta extends Db {
     public String[][] listLaporan1(String th, String bl, String tgl) throws SQLException, ClassNotFoundException {
         ResultSet rset;
         qry = "SELECT idakta, to_char(tgl,'DD-MM-YYYY'), COALESCE(nomor,''), judul "
-                + "FROM akta WHERE tgl='"+ bl +"/"+ tgl +"/"+ th+ "'::date"
+                + "FROM akta WHERE tgl=(?||'/'||?||'/'||?)::date"
                 + " AND xdeleted IS NULL"
                 + " AND COALESCE(nomor,'')!=''"
                 + "ORDER BY nomor::int asc";
         // (`idakta`, `tgl`, `nomor`, `judul`)
         // 0 idakta, 1 tgl, 2 nomor, 3 judul, 
-        String[][] lic = new String[SizeRow(dbname, qry)][4];
+        String[][] lic = new String[SizeRow(dbname, qry, bl, tgl, th)][4];
         String[] lic1 = null;
         int in = 0;
         // ambil data
-        rset = listData(dbname, qry);
+        rset = listData(dbname, qry, bl, tgl, th);
         while (rset.next()) {
             lic1 = new String[]{rset.getString(1), rset.getString(2), rset.getString(3), rset.getString(4)};
             lic[in] = lic1;
@@ -154,7 +159,8 @@ public class Akta extends Db {
     
     public int NoUrut(String th, String bl) throws SQLException, ClassNotFoundException {
         ResultSet rset;
-        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl BETWEEN '"+ th +"-01-01' AND date('"+ th +"-"+ bl +"-01')-1");
+        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl BETWEEN (?||'-01-01')::date AND (?||'-'||?||'-01')::date-1"
+                + " AND xdeleted IS NULL AND COALESCE(nomor,'')!=''", th, th, bl);
         rset.next();
         x=rset.getInt(1);
         return x;
@@ -180,12 +186,14 @@ public class Akta extends Db {
     public int BlnTglAkhir(String th, String bl) throws SQLException, ClassNotFoundException {
         ResultSet rset;
         String qry="", tgl="";
+        Object[] p = {};
         if (th != null) {
-            qry="SELECT (date_trunc('month', '"+ bl +"/01/"+ th +"'::date) + interval '1 month - 1 day')::date as end_of_month";
+            qry="SELECT (date_trunc('month', (?||'/01/'||?)::date) + interval '1 month - 1 day')::date as end_of_month";
+            p = new Object[] {bl, th};
         } else {
             qry="SELECT (date_trunc('month', now()) + interval '1 month - 1 day')::date as end_of_month";
         }
-        rset=listData(dbname, qry);
+        rset=listData(dbname, qry, p);
         rset.next();
         tgl=rset.getString(1);
         tgl=tgl.substring(tgl.length()-2, tgl.length());
@@ -195,7 +203,7 @@ public class Akta extends Db {
 
     public int cekAktaPerTgl(String th, String bl, String tg) throws SQLException, ClassNotFoundException {
         ResultSet rset;
-        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl='"+ bl +"/"+ tg +"/"+ th+ "'::date AND xdeleted IS NULL AND COALESCE(nomor,'')!=''");
+        rset = listData(dbname,"SELECT COUNT(*) FROM akta WHERE tgl=(?||'/'||?||'/'||?)::date AND xdeleted IS NULL AND COALESCE(nomor,'')!=''", bl, tg, th);
         rset.next();
         x=rset.getInt(1);
         return x;

@@ -153,6 +153,7 @@ public class Main extends Db{
 			hsl = lapor.ilapor(x);
 		} catch (Exception e) {
                 System.out.println("Cannot Execute Properly");
+                hsl = lapor.ilapor(0);
         }
 		return hsl;
 	}

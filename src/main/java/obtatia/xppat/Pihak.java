@@ -28,6 +28,7 @@ public class Pihak extends Db{
             hsl = rset.getString(1);
         } catch (Exception e) {
             System.out.println("Cannot Execute Properly");
+            throw e;
         }
         return hsl;
     }

@@ -122,7 +122,7 @@ public class Ppat extends Db {
 								&& !idppat.equals(" ")
 						) {
 							x = profil("tambah", idppat, nik, nama, daerahkerja, sk, alamat, telp, email, pn, tinggal, npwp, tembusan1, tembusan2, tembusan3, tembusan4);
-							hket = "<b>PPAT-"+tomb+"</b> : "+idppat+"/"+nama+"/"+daerahkerja+"/"+sk+"/"+alamat+"/"+telp+"/"+email+"/"+pn+"/"+tinggal;
+							hket = "<b>PPAT-"+tomb+"</b> : "+Main.html(idppat+"/"+nama+"/"+daerahkerja+"/"+sk+"/"+alamat+"/"+telp+"/"+email+"/"+pn+"/"+tinggal);
 							his.tambah(dbname, hket, namauser);
 						}
 					} else if (tomb.equals("ganti")) {
@@ -131,7 +131,7 @@ public class Ppat extends Db {
 								&& !idppat.equals(" ")
 						) {
 							x = profil("ganti", idppat, nik, nama, daerahkerja, sk, alamat, telp, email, pn, tinggal, npwp, tembusan1, tembusan2, tembusan3, tembusan4);
-							hket = "<b>PPAT-"+tomb+"</b> : "+idppat+"/"+nama+"/"+daerahkerja+"/"+sk+"/"+alamat+"/"+telp+"/"+email+"/"+pn+"/"+tinggal;
+							hket = "<b>PPAT-"+tomb+"</b> : "+Main.html(idppat+"/"+nama+"/"+daerahkerja+"/"+sk+"/"+alamat+"/"+telp+"/"+email+"/"+pn+"/"+tinggal);
 							his.tambah(dbname, hket, namauser);
 						}
 					}
@@ -140,6 +140,7 @@ public class Ppat extends Db {
 	            hsl = lapor.ilapor(x);
 	        } catch(Exception e){
 	            System.out.println("Cannot Execute Properly");
+	            hsl = lapor.ilapor(0);
 	        } // end try/catch
 
 	        return hsl;

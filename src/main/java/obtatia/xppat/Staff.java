@@ -217,10 +217,10 @@ public class Staff extends Db {
 						int y = cekProfil(nik);
 						if (y==0) {
 							x = profil("tambah", nik, nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop);
-							hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop;
+							hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop);
 						} else {
 							x = 0;
-							hket = "<b>STAFF-"+tomb+"</b>-GAGAL : "+nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop;
+							hket = "<b>STAFF-"+tomb+"</b>-GAGAL : "+Main.html(nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop);
 						}
 						his.tambah(dbname, hket, namauser);
 					}
@@ -231,7 +231,7 @@ public class Staff extends Db {
 							&& !nik.equals(" ")
 					) {
 						x = profil("ganti", nik, nm, panggil, lahirtmpt, lahirtgl, kerja, alamat, rt, rw, kel, kec, kab, prop);
-						hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop;
+						hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm+"/"+panggil+"/"+lahirtmpt+"/"+lahirtgl+"/"+kerja+"/"+alamat+"/"+rt+"/"+rw+"/"+kel+"/"+kec+"/"+kab+"/"+prop);
 						his.tambah(dbname, hket, namauser);
 					}
 				} else if (tomb.equals("tambah-login")) {
@@ -246,28 +246,28 @@ public class Staff extends Db {
 						int z = cekLogin(nuname);
 						if (z==0) {
 							x = login("tambah", nik, nuname, npwd, sta);
-							hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+sta;
+							hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+sta);
 						} else {
 							x = 0;
-							hket = "<b>STAFF-"+tomb+"</b>-GAGAL : "+nik+"/"+nm;
+							hket = "<b>STAFF-"+tomb+"</b>-GAGAL : "+Main.html(nik+"/"+nm);
 						}
 						his.tambah(dbname, hket, namauser);
 					}
 				} else if (tomb.equals("hapus-login")) {
 					x = login("hapus", nik, nuname, npwd, sta);
-					hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm;
+					hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm);
 					his.tambah(dbname, hket, namauser);
 				} else if (tomb.equals("user-aktif")) {
 					x = status("y", nik);
-					hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm;
+					hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm);
 					his.tambah(dbname, hket, namauser);
 				} else if (tomb.equals("user-nonaktif")) {
 					x = status("n", nik);
-					hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm;
+					hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm);
 					his.tambah(dbname, hket, namauser);
 				} else if (tomb.equals("hapus-semua")) {
 					x = profil("hapus", nik, nm, null, null, null, null, null, null, null, null, null, null, null);
-					hket = "<b>STAFF-"+tomb+"</b> : "+nik+"/"+nm;
+					hket = "<b>STAFF-"+tomb+"</b> : "+Main.html(nik+"/"+nm);
 					his.tambah(dbname, hket, namauser);
 				}
             }
@@ -275,6 +275,7 @@ public class Staff extends Db {
             hsl = lapor.ilapor(x);
         } catch(Exception e){
             System.out.println("Cannot Execute Properly");
+            hsl = lapor.ilapor(0);
         } // end try/catch
 
         return hsl;

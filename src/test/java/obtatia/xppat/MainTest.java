@@ -10,6 +10,8 @@ import java.util.Arrays;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import obtatia.design.material.Lapor;
+
 /** Deeds, parties and certificates through Main.doPost, as the /akta route hands them on. */
 class MainTest {
 
@@ -30,9 +32,13 @@ class MainTest {
         assertEquals(1, list.length);
         assertArrayEquals(new String[] {"A1", "04-03-2025", "7", "ajb"}, Arrays.copyOf(list[0], 4));
 
-        post("tomb", "ganti-akta", "ida", "A1", "aktano", "8", "aktatgl", "2025-04-05", "aktajdl", "hibah", "saksi1", "S1", "saksi2", "S2");
+        // a deed id that is already taken is refused, and the answer says so
+        assertEquals(new Lapor().ilapor(0), new Main().doPost(req("tomb", "submit-akta", "ida", "A1", "aktano", "9",
+                "aktatgl", "2025-03-04", "aktajdl", "ajb", "saksi1", "S1", "saksi2", "S2"), "tester"));
+
+        post("tomb", "ganti-akta", "ida", "A1", "aktano", "8", "aktatgl", "2025-04-05", "aktajdl", "hibah Ma'ruf", "saksi1", "S1", "saksi2", "S2");
         assertEquals(0, new Akta().list("2025", "3").length);
-        assertArrayEquals(new String[] {"A1", "05-04-2025", "8", "hibah"}, Arrays.copyOf(new Akta().list("2025", "4")[0], 4));
+        assertArrayEquals(new String[] {"A1", "05-04-2025", "8", "hibah Ma'ruf"}, Arrays.copyOf(new Akta().list("2025", "4")[0], 4));
 
         post("tomb", "hapus-akta", "ida", "A1");
         assertEquals(0, new Akta().list("2025", "0").length);

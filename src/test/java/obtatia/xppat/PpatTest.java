@@ -18,11 +18,12 @@ class PpatTest {
 
     @Test
     void officeProfileIsChangedAndCarriesTheInstalledVersion() throws Exception {
-        new Ppat().doPost(req("tomb", "ganti", "idppat", "P1", "nik", "3578", "nama", "RATNA, S.H.", "daerahkerja", "Kota Malang",
+        new Ppat().doPost(req("tomb", "ganti", "idppat", "P1", "nik", "3578", "nama", "RATNA & REKAN, S.H.", "daerahkerja", "Kota Malang",
                 "sk", "SK 2", "alamat", "Jl. Baru 2", "telp", "0341", "email", "r@ppat.example", "pn", "Pengadilan Negeri Malang",
                 "tinggal", "Malang", "npwp", "99", "tembusan1", "a", "tembusan2", "b", "tembusan3", "c", "tembusan4", "d"), "tester");
         String[] p = new Ppat().detail();
-        assertEquals("RATNA, S.H.", p[2]);
+        assertEquals("RATNA & REKAN, S.H.", p[2]);
+        assertEquals(1, Fixture.hitung("SELECT COUNT(*) FROM history WHERE ket LIKE '%/RATNA &amp; REKAN, S.H./%'"));
         assertEquals("Kota Malang", p[3]);
         assertEquals("Pengadilan Negeri Malang", p[8]);
         assertEquals("d", p[14]);

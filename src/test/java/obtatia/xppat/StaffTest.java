@@ -9,6 +9,8 @@ import java.util.Arrays;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import obtatia.design.material.Lapor;
+
 class StaffTest {
 
     private final Staff staff = new Staff();
@@ -43,8 +45,9 @@ class StaffTest {
         Fixture.staff("S1", "SULASTRI");
         post("tomb", "tambah-login", "nik", "S1", "nusername", "sulas", "npassword", "p", "nkonf", "p", "sta", "admin");
 
-        post("tomb", "ganti-staff", "nik", "S1", "nama", "SULASTRI W", "kab", "Kota Malang");
-        assertEquals("SULASTRI W", baris("S1")[1]);
+        post("tomb", "ganti-staff", "nik", "S1", "nama", "SULASTRI & W", "kab", "Kota Malang");
+        assertEquals("SULASTRI & W", baris("S1")[1]);
+        assertEquals(1, hitung("SELECT COUNT(*) FROM history WHERE ket LIKE '%/SULASTRI &amp; W/%'"));
         assertEquals("Kota Malang", baris("S1")[11]);
 
         post("tomb", "user-nonaktif", "nik", "S1");
@@ -64,6 +67,7 @@ class StaffTest {
 
     @Test
     void rejectedInputWritesNothing() throws Exception {
+        assertEquals(new Lapor().ilapor(0), post("tomb", "tambah-staff", "nama", "TANPA NIK"));
         post("tomb", "tambah-staff", "nik", "S9", "nama", "");
         post("tomb", "tambah-staff", "nik", "00000", "nama", "NOL");
         assertEquals(0, staff.cekProfil("S9") + staff.cekProfil("00000"));

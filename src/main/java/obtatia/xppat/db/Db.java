@@ -47,6 +47,7 @@ public class Db extends connDb
         catch(Exception e)
         {
             System.out.println("Cannot Execute Properly");
+            throw e;
         }
         return hsl;
     }

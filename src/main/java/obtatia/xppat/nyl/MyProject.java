@@ -56,7 +56,7 @@ public class MyProject {
     // Proses atau Request (req) dari Client
     public String doPost(HttpServletRequest request, String namauser) throws ServletException, SQLException, ClassNotFoundException {
         // Any exception is caught below, so this method only throws what is declared if it happens
-        // outside the try block. On failure it returns whatever hsl already held.
+        // outside the try block. On failure it returns the failure notice.
         try {
             String tomb = request.getParameter("tomb"), ida = request.getParameter("ida"),
                     aktano = request.getParameter("aktano"), aktatgl = request.getParameter("aktatgl"), 
@@ -156,6 +156,7 @@ public class MyProject {
         } catch (Exception e) {
             // The exception detail is dropped, and only this fixed message is printed.
             System.out.println("Cannot Execute Properly");
+            hsl = lapor.ilapor(0);
         }
 
         return (hsl);
