@@ -630,17 +630,15 @@ public class LaporanBulananExcel extends Db{
         // on a missing directory.
         fs.createDir(lokfile);
     
-        FileOutputStream out = null;
-            try {
-                out = new FileOutputStream(new File(lokfile + "/" + fname + ".xlsx"));
+        // The stream is closed however the write ends, and a failed write throws instead of
+        // returning a link.
+            try (FileOutputStream out = new FileOutputStream(new File(lokfile + "/" + fname + ".xlsx"))) {
                 workbook.write(out);
-                out.close();
                 hsl = lok1 +"/"+fname +".xlsx";
             } catch (Exception e) {
                 System.out.println("Cannot Execute Properly");
+                throw e;
             }
-        // The return value is the shared field hsl, so it carries state across calls on the same
-        // instance.
         return hsl;
     }
     

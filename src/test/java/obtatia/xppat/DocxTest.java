@@ -8,9 +8,11 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.Year;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,12 +30,15 @@ class DocxTest {
         Fixture.aktaLengkap("A1");
     }
 
-    /** The text of the document behind the returned link, which lies under lok. */
+    /** The text of the document behind the returned link, which lies under lok; each table has one properties element. */
     private String teks(String ktgr, String nama) throws Exception {
         String link = new Main().docxConvert(lok + "/", "A1", ktgr, "S1");
         assertEquals("/xppat/download/" + nama + "A1.docx", link);
         File f = lok.resolve(link.substring(1)).toFile();
         try (XWPFDocument doc = new XWPFDocument(new FileInputStream(f)); XWPFWordExtractor ex = new XWPFWordExtractor(doc)) {
+            for (XWPFTable t : doc.getTables()) {
+                assertEquals(1, t.getCTTbl().selectPath("declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' ./w:tblPr").length);
+            }
             return ex.getText();
         }
     }
@@ -50,7 +55,8 @@ class DocxTest {
         memuat(t, "AKTA JUAL BELI", "NOMOR : 10/2025", "Pada hari ini, Minggu, tanggal 19 (sembilan belas ) bulan Januari",
                 "dengan daerah kerja Kota Surabaya dan berkantor di Jl. Contoh 1", "SUKIRMAN", "SUMIATI", "ABIMANYU",
                 "Nomor 1201 atas sebidang tanah", "Nomor 3402 NIB NIB3402", "Rp. 200.000.000,- (dua ratus juta rupiah)",
-                "Pengadilan Negeri Surabaya", "SULASTRI", "BAYU NUGRAHA", "(SEKARWATI, S.H., M.Kn.)");
+                "Pengadilan Negeri Surabaya", "SULASTRI", "BAYU NUGRAHA", "(SEKARWATI, S.H., M.Kn.)",
+                "disampaikan kepada Kepala Kantor Pertanahan Kota Surabaya untuk");
     }
 
     @Test
@@ -62,7 +68,8 @@ class DocxTest {
     @Test
     void saleStatementNamesSellersBuyerAndObjects() throws Exception {
         memuat(teks("suratpernyataanjb", "SuratPernyataanJualBeli"), "PENJUAL.", "PEMBELI.", "(SUKIRMAN)", "(SUMIATI)", "(ABIMANYU)",
-                "Sertipikat Hak Milik Nomor 1201, seluas 120 m2 (seratus dua puluh)", "SEKARWATI, S.H., M.Kn.");
+                "Sertipikat Hak Milik Nomor 1201, seluas 120 m2 (seratus dua puluh)", "SEKARWATI, S.H., M.Kn.",
+                "dikuasai secara fisik oleh pembeli sejak tahun " + Year.now() + ".");
     }
 
     @Test

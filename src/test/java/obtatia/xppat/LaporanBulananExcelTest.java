@@ -1,8 +1,11 @@
 package obtatia.xppat;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +66,12 @@ class LaporanBulananExcelTest {
         // the report makes a cell style per data cell, so its styles part packs tighter than POI's default guard allows
         ZipSecureFile.setMinInflateRatio(0);
         return new XSSFWorkbook(new FileInputStream(lok.resolve(link.substring(1)).toFile()));
+    }
+
+    @Test
+    void aFailedWriteThrowsInsteadOfGivingALink() throws Exception {
+        Files.createDirectories(lok.resolve("xppat/download/LaporanPPAT-2025-4.xlsx"));
+        assertThrows(IOException.class, () -> new LaporanBulananExcel().create(lok + "/", "n", "001", "2025", "4", "0"));
     }
 
     @Test

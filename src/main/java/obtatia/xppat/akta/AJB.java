@@ -331,7 +331,7 @@ public class AJB {
                 CTTbl ctTbl = tbl.getCTTbl();
                 // A fixed layout makes Word keep the set widths instead of resizing columns to fit
                 // the content.
-                CTTblPr ctTblPr = ctTbl.addNewTblPr();
+                CTTblPr ctTblPr = ctTbl.getTblPr();
                 CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
                 layoutType.setType(STTblLayoutType.FIXED);
 
@@ -637,7 +637,7 @@ public class AJB {
 
         paragraph = ppat.CreateParagraph(document, "both", 0, ktgr, warna);
         run = ppat.huruf(paragraph);
-        run.setText("sebagai saksi-saksi, dan setelah dibacakan serta dijelaskan, maka  sebagai bukti kebenaran pernyataan yang dikemukakan oleh Pihak Pertama dan Pihak Kedua tersebut diatas, akta ini ditandatangani oleh Pihak Pertama, Pihak Kedua, para saksi dan Saya, PPAT, sebanyak 2 (dua) rangkap asli, yaitu 1 (satu) rangkap lembar pertama disimpan di kantor Saya, dan 1 (satu) rangkap lembar kedua disampaikan kepada Kepala Kantor Pertanahan Surabaya untuk keperluan pendaftaran peralihan hak akibat jual beli dalam akta ini.");
+        run.setText("sebagai saksi-saksi, dan setelah dibacakan serta dijelaskan, maka  sebagai bukti kebenaran pernyataan yang dikemukakan oleh Pihak Pertama dan Pihak Kedua tersebut diatas, akta ini ditandatangani oleh Pihak Pertama, Pihak Kedua, para saksi dan Saya, PPAT, sebanyak 2 (dua) rangkap asli, yaitu 1 (satu) rangkap lembar pertama disimpan di kantor Saya, dan 1 (satu) rangkap lembar kedua disampaikan kepada Kepala Kantor Pertanahan " + pp[3] + " untuk keperluan pendaftaran peralihan hak akibat jual beli dalam akta ini.");
         run.addTab();
 
         // The witness signature name is the title followed by the name, taken from indexes 2 and

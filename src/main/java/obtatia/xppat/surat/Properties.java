@@ -139,9 +139,9 @@ public class Properties {
 			width.setW(BigInteger.valueOf(7200));
 			
 			CTTbl ctTbl = tbl.getCTTbl();
-			// A second table-properties element is added here, and the fixed layout is placed in
-			// it so Word keeps the widths set above instead of resizing to the content.
-			CTTblPr ctTblPr = ctTbl.addNewTblPr();
+			// The fixed layout goes into the table's own properties so Word keeps the widths set
+			// above instead of resizing to the content.
+			CTTblPr ctTblPr = ctTbl.getTblPr();
 			CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 			layoutType.setType(STTblLayoutType.FIXED);
 			
@@ -271,7 +271,7 @@ public class Properties {
 			width.setW(BigInteger.valueOf(6100));
 			
 			CTTbl ctTbl = tbl.getCTTbl();
-			CTTblPr ctTblPr = ctTbl.addNewTblPr();
+			CTTblPr ctTblPr = ctTbl.getTblPr();
 			CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 			layoutType.setType(STTblLayoutType.FIXED);
 			
@@ -383,7 +383,7 @@ public class Properties {
 			width.setW(BigInteger.valueOf(7200));
 			
 			CTTbl ctTbl = tbl.getCTTbl();
-			CTTblPr ctTblPr = ctTbl.addNewTblPr();
+			CTTblPr ctTblPr = ctTbl.getTblPr();
 			CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 			layoutType.setType(STTblLayoutType.FIXED);
 			
@@ -484,7 +484,7 @@ public class Properties {
 		width.setW(BigInteger.valueOf(7200));
 		
 		CTTbl ctTbl = tbl.getCTTbl();
-		CTTblPr ctTblPr = ctTbl.addNewTblPr();
+		CTTblPr ctTblPr = ctTbl.getTblPr();
 		CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 		layoutType.setType(STTblLayoutType.FIXED);
 		
@@ -587,7 +587,7 @@ public class Properties {
 		width.setW(BigInteger.valueOf(6920));
 		
 		CTTbl ctTbl = tbl.getCTTbl();
-		CTTblPr ctTblPr = ctTbl.addNewTblPr();
+		CTTblPr ctTblPr = ctTbl.getTblPr();
 		CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 		layoutType.setType(STTblLayoutType.FIXED);
 		
@@ -801,7 +801,7 @@ public class Properties {
 			width.setW(BigInteger.valueOf(4640));
 			
 			CTTbl ctTbl = tbl.getCTTbl();
-			CTTblPr ctTblPr = ctTbl.addNewTblPr();
+			CTTblPr ctTblPr = ctTbl.getTblPr();
 			CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 			layoutType.setType(STTblLayoutType.FIXED);
 			

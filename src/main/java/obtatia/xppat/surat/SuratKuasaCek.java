@@ -133,7 +133,7 @@ public class SuratKuasaCek extends Properties
         ttd_tblWidth1.setW(BigInteger.valueOf(4878));
 
         CTTbl ttd_ctTblo = ttd_tbl.getCTTbl();
-        CTTblPr ttd_ctTblPro = ttd_ctTblo.addNewTblPr();
+        CTTblPr ttd_ctTblPro = ttd_ctTblo.getTblPr();
         CTTblLayoutType ttd_layoutType = ttd_ctTblPro.addNewTblLayout();
         ttd_layoutType.setType(STTblLayoutType.FIXED);
                 

@@ -155,7 +155,7 @@ public class SuratKuasaDaftarBN extends Properties {
 				ttd_tblWidth1.setW(BigInteger.valueOf(4878));
 
 				CTTbl ttd_ctTblo = ttd_tbl.getCTTbl();
-				CTTblPr ttd_ctTblPro = ttd_ctTblo.addNewTblPr();
+				CTTblPr ttd_ctTblPro = ttd_ctTblo.getTblPr();
 				CTTblLayoutType ttd_layoutType = ttd_ctTblPro.addNewTblLayout();
 				// A fixed layout keeps Word from resizing the columns to fit their text, so the
 				// two signature columns stay at the widths set above.

@@ -140,7 +140,7 @@ public class SuratPernyataanHakMilik extends Properties {
                 CTTbl ctTbl = tbl.getCTTbl();
                 // Fixed layout makes Word keep the widths set above instead of resizing the
                 // columns to their content.
-                CTTblPr ctTblPr = ctTbl.addNewTblPr();
+                CTTblPr ctTblPr = ctTbl.getTblPr();
                 CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
                 layoutType.setType(STTblLayoutType.FIXED);
                 XWPFTableRow row = tbl.getRow(0);
@@ -456,7 +456,7 @@ public class SuratPernyataanHakMilik extends Properties {
 
         //set fixed layout
         CTTbl p_ctTbl = p_tbl.getCTTbl();
-        CTTblPr p_ctTblPr = p_ctTbl.addNewTblPr();
+        CTTblPr p_ctTblPr = p_ctTbl.getTblPr();
         CTTblLayoutType p_layoutType = p_ctTblPr.addNewTblLayout();
         p_layoutType.setType(STTblLayoutType.FIXED);
         XWPFTableRow p_row = p_tbl.getRow(0);
@@ -539,7 +539,7 @@ public class SuratPernyataanHakMilik extends Properties {
         ttd_tblWidth1.setW(BigInteger.valueOf(4878));
         //set fixed layout
         CTTbl ttd_ctTbl = ttd_tbl.getCTTbl();
-        CTTblPr ttd_ctTblPr = ttd_ctTbl.addNewTblPr();
+        CTTblPr ttd_ctTblPr = ttd_ctTbl.getTblPr();
         CTTblLayoutType ttd_layoutType = ttd_ctTblPr.addNewTblLayout();
         ttd_layoutType.setType(STTblLayoutType.FIXED);
         XWPFTableRow ttd_row = ttd_tbl.getRow(0);

@@ -123,10 +123,10 @@ public class SuratPernyataanJualBeli extends Properties {
         row2.setW(BigInteger.valueOf(8556L));
 
         CTTbl ctTblo = tbl.getCTTbl();//first create CTTbl object from existing table 
-        // This adds a new table-properties element beside the one whose borders were just unset.
-        // Fixed layout is asked for so Word keeps the 1840/8556 widths instead of fitting columns
+        // The table-properties element whose borders were just unset also gets the fixed layout,
+        // so Word keeps the 1840/8556 widths instead of fitting columns
         // to their content.
-        CTTblPr ctTblPro = ctTblo.addNewTblPr();
+        CTTblPr ctTblPro = ctTblo.getTblPr();
         CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
         layoutType.setType(STTblLayoutType.FIXED);
 
@@ -171,7 +171,7 @@ public class SuratPernyataanJualBeli extends Properties {
         cell = unit.getCell(1);
         paragraph = CreateParagraphCell(cell, "both", 0, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
-        run.setText("Bahwa obyek jual beli tersebut tidak dalam sengketa dan dikuasai secara fisik oleh pembeli sejak tahun 2024.");
+        run.setText("Bahwa obyek jual beli tersebut tidak dalam sengketa dan dikuasai secara fisik oleh pembeli sejak tahun " + new SimpleDateFormat("yyyy").format(new Date()) + ".");
         run.addTab();
 
         //////////////////////////////KOLOM 1
@@ -229,7 +229,7 @@ public class SuratPernyataanJualBeli extends Properties {
         CTTbl ttd_ctTblo = ttd_tbl.getCTTbl();//first create CTTbl object from existing table 
         // Fixed layout here too, so the signature columns keep their set widths however long the
         // names are.
-        CTTblPr ttd_ctTblPro = ttd_ctTblo.addNewTblPr();
+        CTTblPr ttd_ctTblPro = ttd_ctTblo.getTblPr();
         CTTblLayoutType ttd_layoutType = ttd_ctTblPro.addNewTblLayout();
         ttd_layoutType.setType(STTblLayoutType.FIXED);
 
