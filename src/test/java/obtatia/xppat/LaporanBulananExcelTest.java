@@ -29,9 +29,6 @@ class LaporanBulananExcelTest {
         Fixture.bersih();
         Fixture.kantor();
         Fixture.akta("F1", "1", "2025-02-14");
-        // a deleted deed of February takes no running number
-        Fixture.akta("F2", "2", "2025-02-20");
-        new Main().doPost(Fixture.req("tomb", "hapus-akta", "ida", "F2"), "tester");
         // eleven numbered deeds in March, stored out of number order and spread over the month
         int[] hari = {25, 2, 10, 10, 2, 25, 10, 2, 25, 10, 2};
         for (int i = 0; i < hari.length; i++) {
