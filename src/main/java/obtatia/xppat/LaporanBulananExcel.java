@@ -382,9 +382,8 @@ public class LaporanBulananExcel extends Db{
         //isi bar 13
         XSSFRow headerRow2 = spreadsheet.createRow(13);
         for (int u = 0; u < 18; u++){
-            int us = u + 1;
             Cell headerCell2 = headerRow2.createCell(u); 
-            headerCell2.setCellValue(Integer.toString(us));
+            headerCell2.setCellValue(Integer.toString(u + 1));
             headerCell2.setCellStyle(cellStyleHeader(workbook));        
             CellUtil.setCellStyleProperty(headerCell2, "alignment", HorizontalAlignment.CENTER);
         }
@@ -457,33 +456,32 @@ public class LaporanBulananExcel extends Db{
         Map<String, Object[]> lapData = new LinkedHashMap<>();
         
             for(int i = 0; i < jsonArray.size(); i++){
-            JSONObject sonObject = (JSONObject) jsonArray.get(i);
+            JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 
-            String nourut = (String) sonObject.get("nourut");
-            String noakta = (String) sonObject.get("noakta");
-            String tglakta= (String) sonObject.get("tglakta");
-            String perbuatanhukum = (String) sonObject.get("perbuatanhukum");
-            String pihakmengalihkan = (String) sonObject.get("pihakmengalihkan");
-            String pihakmenerima = (String) sonObject.get("pihakmenerima");
-            String jenis = (String) sonObject.get("jenis");
-            String letak = (String) sonObject.get("letak");            
-            String luastanah = (String) sonObject.get("luastanah");
-            String luasbangunan = (String) sonObject.get("luasbangunan");
-            String harga = (String) sonObject.get("harga");
-            String pbbnop = (String) sonObject.get("pbbnop");
-            String pbbrp = (String) sonObject.get("pbbrp");
-            String ssptgl = (String) sonObject.get("ssptgl");
-            String ssprp = (String) sonObject.get("ssprp");
-            String ssbtgl = (String) sonObject.get("ssbtgl");
-            String ssbrp = (String) sonObject.get("ssbrp");
-            String ket = (String) sonObject.get("ket");
+            String nourut = (String) jsonObject.get("nourut");
+            String noakta = (String) jsonObject.get("noakta");
+            String tglakta= (String) jsonObject.get("tglakta");
+            String perbuatanhukum = (String) jsonObject.get("perbuatanhukum");
+            String pihakmengalihkan = (String) jsonObject.get("pihakmengalihkan");
+            String pihakmenerima = (String) jsonObject.get("pihakmenerima");
+            String jenis = (String) jsonObject.get("jenis");
+            String letak = (String) jsonObject.get("letak");            
+            String luastanah = (String) jsonObject.get("luastanah");
+            String luasbangunan = (String) jsonObject.get("luasbangunan");
+            String harga = (String) jsonObject.get("harga");
+            String pbbnop = (String) jsonObject.get("pbbnop");
+            String pbbrp = (String) jsonObject.get("pbbrp");
+            String ssptgl = (String) jsonObject.get("ssptgl");
+            String ssprp = (String) jsonObject.get("ssprp");
+            String ssbtgl = (String) jsonObject.get("ssbtgl");
+            String ssbrp = (String) jsonObject.get("ssbrp");
+            String ket = (String) jsonObject.get("ket");
             
             // Keys start at 2, so the first record gets key "2", the eighth gets "9" and the ninth
             // gets "10".
-            int ie = i + 2;            
             // The key is the row index as a decimal string. The map keeps insertion order, so rows
             // reach the sheet in the order of the JSON array.
-            lapData.put(Integer.toString(ie), new Object[]{
+            lapData.put(Integer.toString(i + 2), new Object[]{
                 nourut, noakta, tglakta, perbuatanhukum, pihakmengalihkan, pihakmenerima,
                 jenis, letak, luastanah, luasbangunan,
                 harga, pbbnop, pbbrp, ssptgl, ssprp,
