@@ -114,13 +114,13 @@ public class SuratPernyataanJualBeli extends Properties {
         tbl.getCTTbl().getTblPr().unsetTblBorders();
 
         ////kolom 1
-        CTTblWidth row1 = tbl.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewTcW();
+        CTTblWidth tblWidth = tbl.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewTcW();
         // Widths are in twentieths of a point. Only the cells of row 0 get a width, and the other
         // rows follow those columns.
-        row1.setW(BigInteger.valueOf(1840L));
+        tblWidth.setW(BigInteger.valueOf(1840L));
         ////kolom kedua
-        CTTblWidth row2 = tbl.getRow(0).getCell(1).getCTTc().addNewTcPr().addNewTcW();
-        row2.setW(BigInteger.valueOf(8556L));
+        CTTblWidth tblWidth1 = tbl.getRow(0).getCell(1).getCTTc().addNewTcPr().addNewTcW();
+        tblWidth1.setW(BigInteger.valueOf(8556L));
 
         CTTbl ctTblo = tbl.getCTTbl();//first create CTTbl object from existing table 
         // The table-properties element whose borders were just unset also gets the fixed layout,
@@ -131,8 +131,8 @@ public class SuratPernyataanJualBeli extends Properties {
         layoutType.setType(STTblLayoutType.FIXED);
 
         //////////////////////////////KOLOM 1 
-        XWPFTableRow unit = tbl.getRow(0);
-        XWPFTableCell cell = unit.getCell(0);
+        XWPFTableRow row = tbl.getRow(0);
+        XWPFTableCell cell = row.getCell(0);
         // Every number cell uses the same left indent of 1400 and every text cell 0, so the four
         // rows line up. Keep this pairing when adding a row.
         paragraph = CreateParagraphCell(cell, "left", 1400, ktgr, spacing_between);
@@ -140,49 +140,49 @@ public class SuratPernyataanJualBeli extends Properties {
         run.setText("1. ");
 
         //////////////////////////////KOLOM 2
-        cell = unit.getCell(1);
+        cell = row.getCell(1);
         paragraph = CreateParagraphCell(cell, "both", 0, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("Tanah yang menjadi obyek jual beli telah dibayar lunas oleh pembeli kepada penjual.");
         run.addTab();
 
         //////////////////////////////KOLOM 1
-        unit = tbl.getRow(1);
-        cell = unit.getCell(0);
+        row = tbl.getRow(1);
+        cell = row.getCell(0);
         paragraph = CreateParagraphCell(cell, "left", 1400, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("2. ");
 
         //////////////////////////////KOLOM 2
-        cell = unit.getCell(1);
+        cell = row.getCell(1);
         paragraph = CreateParagraphCell(cell, "both", 0, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("Bahwa jual beli ini tidak didasari oleh perjanjian hutang piutang/kredit antara pihak penjual dengan pihak pembeli maupun dengan pihak manapun juga dan merupakan jual beli murni.");
         run.addTab();
 
         //////////////////////////////KOLOM 1
-        unit = tbl.getRow(2);
-        cell = unit.getCell(0);
+        row = tbl.getRow(2);
+        cell = row.getCell(0);
         paragraph = CreateParagraphCell(cell, "left", 1400, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("3. ");
 
         //////////////////////////////KOLOM 2
-        cell = unit.getCell(1);
+        cell = row.getCell(1);
         paragraph = CreateParagraphCell(cell, "both", 0, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("Bahwa obyek jual beli tersebut tidak dalam sengketa dan dikuasai secara fisik oleh pembeli sejak tahun " + new SimpleDateFormat("yyyy").format(new Date()) + ".");
         run.addTab();
 
         //////////////////////////////KOLOM 1
-        unit = tbl.getRow(3);
-        cell = unit.getCell(0);
+        row = tbl.getRow(3);
+        cell = row.getCell(0);
         paragraph = CreateParagraphCell(cell, "left", 1400, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("4. ");
 
         //////////////////////////////KOLOM 2
-        cell = unit.getCell(1);
+        cell = row.getCell(1);
         paragraph = CreateParagraphCell(cell, "both", 0, ktgr, spacing_between);
         run = docx_akta.huruf(paragraph, font_name, font_size);
         // ppatkop[2] is put into the text as is, so ppatkop must have at least three entries by
@@ -218,13 +218,13 @@ public class SuratPernyataanJualBeli extends Properties {
         ttd_tbl.getCTTbl().getTblPr().unsetTblBorders();
 
         ////kolom satu
-        CTTblWidth ttd_row1 = ttd_tbl.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewTcW();
+        CTTblWidth ttd_tblWidth = ttd_tbl.getRow(0).getCell(0).getCTTc().addNewTcPr().addNewTcW();
         // The signature table is split 5520 + 4878 = 10398, close to the 1840 + 8556 = 10396 of
         // the statement table, so both tables span about the same width.
-        ttd_row1.setW(BigInteger.valueOf(5520L));
+        ttd_tblWidth.setW(BigInteger.valueOf(5520L));
         ////kolom kedua
-        CTTblWidth ttd_row2 = ttd_tbl.getRow(0).getCell(1).getCTTc().addNewTcPr().addNewTcW();
-        ttd_row2.setW(BigInteger.valueOf(4878L));
+        CTTblWidth ttd_tblWidth1 = ttd_tbl.getRow(0).getCell(1).getCTTc().addNewTcPr().addNewTcW();
+        ttd_tblWidth1.setW(BigInteger.valueOf(4878L));
 
         CTTbl ttd_ctTblo = ttd_tbl.getCTTbl();//first create CTTbl object from existing table 
         // Fixed layout here too, so the signature columns keep their set widths however long the
@@ -234,8 +234,8 @@ public class SuratPernyataanJualBeli extends Properties {
         ttd_layoutType.setType(STTblLayoutType.FIXED);
 
         //////////////////////////////KOLOM 1 ==* 
-        XWPFTableRow ttd_unit = ttd_tbl.getRow(0);
-        XWPFTableCell ttd_cell = ttd_unit.getCell(0);
+        XWPFTableRow ttd_row = ttd_tbl.getRow(0);
+        XWPFTableCell ttd_cell = ttd_row.getCell(0);
         paragraph = CreateParagraphCell(ttd_cell, "tengah", 1400, ktgr, spacing_between);
 
         run = docx_akta.huruf(paragraph, font_name, font_size);
@@ -258,7 +258,7 @@ public class SuratPernyataanJualBeli extends Properties {
                 run.addBreak();
             }
         }
-        ttd_cell = ttd_unit.getCell(1);
+        ttd_cell = ttd_row.getCell(1);
         paragraph = CreateParagraphCell(ttd_cell, "tengah", 0, ktgr, spacing_between);
 
         run = docx_akta.huruf(paragraph, font_name, font_size);
