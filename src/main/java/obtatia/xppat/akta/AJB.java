@@ -149,7 +149,6 @@ public class AJB {
     public void pihak(XWPFDocument document, String ktgr, String pihak_ktgr, String[][] pihak) {
         XWPFRun run;
         XWPFParagraph paragraph;
-        String[][] arr = pihak;
         int jmlphk = pihak.length;
         if (jmlphk != 0) {
             for (int i = 0; i < jmlphk; i++) {
@@ -198,9 +197,9 @@ public class AJB {
                 // Each party row must have at least 15 entries, because indexes 1 to 12 and 14 are
                 // read and a shorter row throws ArrayIndexOutOfBoundsException. Index 3 goes first
                 // and index 2 second, and the nationality text is fixed.
-                ppat.pihak_uraian(paragraph, arr[i][3], arr[i][2], arr[i][4], arr[i][5], arr[i][6], arr[i][7], arr[i][8], arr[i][9], arr[i][10], arr[i][11], arr[i][12], "Warga Negara Indonesia", arr[i][1]);
+                ppat.pihak_uraian(paragraph, pihak[i][3], pihak[i][2], pihak[i][4], pihak[i][5], pihak[i][6], pihak[i][7], pihak[i][8], pihak[i][9], pihak[i][10], pihak[i][11], pihak[i][12], "Warga Negara Indonesia", pihak[i][1]);
                 // Index 14 holds the extra statement text that is placed after this party's table.
-                ppat.pihakket(document, ktgr, arr[i][14]);
+                ppat.pihakket(document, ktgr, pihak[i][14]);
             }
         }
     }
@@ -649,11 +648,8 @@ public class AJB {
 
         ppat.footer(document, jdl, pp[2], pp[3]);
 
-        String hsl = "";
         // The file name is "AJB" followed by ida.
-        hsl = ppat.lokFile(document, lokf, lokf1, pp[0], jdl1 + ida);
-
-        return hsl;
+        return ppat.lokFile(document, lokf, lokf1, pp[0], jdl1 + ida);
     }
 
     /**

@@ -158,9 +158,6 @@ public class SuratKuasaCek extends Properties
         run = docx_akta.huruf(paragraph, font_name, font_size);       
         run.setText("Pemberi Kuasa");
         
-        String hsl = "";
-        
-        String[][] arr2 = pihak1;
         int jmlphk2 = pihak1.length;
 
         if (jmlphk2!=0)
@@ -172,14 +169,12 @@ public class SuratKuasaCek extends Properties
                 run.addBreak();
                 run.addBreak();        
                 run.addBreak();    
-                run.setText("("+arr2[ir2][2] + ")");
+                run.setText("("+pihak1[ir2][2] + ")");
                 run.addBreak();
             }
         }
         
-        hsl = ppat.lokFile(document, lokf, lokf1, idc, (jdl+ida)); 
-           
-        return hsl;
+        return ppat.lokFile(document, lokf, lokf1, idc, (jdl+ida)); 
     }
     
 }

@@ -200,7 +200,6 @@ public class SuratKuasaDaftarBN extends Properties {
 				run = docx_akta.huruf(paragraph, font_name, font_size);
 				run.setText("Pemberi Kuasa");
 
-				String[][] pihak2Copy = pihak2;
 				// Each row of pihak2 gets its own signature space, and index 2 of the row is the
 				// printed name. An empty array leaves only the "Pemberi Kuasa" heading in the
 				// right column.
@@ -213,7 +212,7 @@ public class SuratKuasaDaftarBN extends Properties {
 						run.addBreak();
 						run.addBreak();
 						run.addBreak();
-						run.setText("(" + pihak2Copy[idx][2] + ")");
+						run.setText("(" + pihak2[idx][2] + ")");
 						run.addBreak();
 					}
 				}
@@ -223,10 +222,8 @@ public class SuratKuasaDaftarBN extends Properties {
 		}
 		// The saved result is named from jdl plus ida, so the same ida for this letter type
 		// produces the same document name.
-		String hsl = "";
-		hsl = ppat
+		return ppat
 				.lokFile(document, lokf, lokf1, idc, jdl + ida);
-		return hsl;
 	}
 
 }

@@ -560,7 +560,6 @@ public class SuratPernyataanHakMilik extends Properties {
         // Every signer is appended to the same run as "Hormat saya,", so all stamp-duty and name
         // blocks stack vertically in the right cell, one block per row of pihak1. Each block uses
         // the name at index 2.
-        String[][] pihakRows = pihak1;
         int jmlPihak = pihak1.length;
         // With no signers, only "Hormat saya," is printed and the signature space stays empty.
         if ((long) jmlPihak != 0L) {
@@ -572,16 +571,14 @@ public class SuratPernyataanHakMilik extends Properties {
                 run.setText("Rp. 10.000");
                 run.addBreak();
                 run.addBreak();
-                run.setText("(" + pihakRows[j][2] + ")");
+                run.setText("(" + pihak1[j][2] + ")");
                 run.addBreak();
             }
         }
 
-        String hsl = "";
         // The file is named from jdl followed by ida. lokf, lokf1 and idc are passed through to
         // ppat.lokFile unchanged.
-        hsl = ppat.lokFile(document, lokf, lokf1, idc, jdl + ida);
-        return hsl;
+        return ppat.lokFile(document, lokf, lokf1, idc, jdl + ida);
     }
 
 }

@@ -240,7 +240,6 @@ public class SuratPernyataanJualBeli extends Properties {
 
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("Penjual");
-        String[][] arr1 = pihak1;
         int jmlphk1 = pihak1.length;
 
         // An empty pihak1 skips the loop, so the cell holds only the "Penjual" heading. All
@@ -254,7 +253,7 @@ public class SuratPernyataanJualBeli extends Properties {
                 run.addBreak();
                 // Index 2 of each pihak1 row goes in the parentheses, so every row needs at least
                 // three entries. The five breaks before it leave room to sign above each name.
-                run.setText("(" + arr1[ir1][2] + ")");
+                run.setText("(" + pihak1[ir1][2] + ")");
                 run.addBreak();
             }
         }
@@ -263,7 +262,6 @@ public class SuratPernyataanJualBeli extends Properties {
 
         run = docx_akta.huruf(paragraph, font_name, font_size);
         run.setText("Pembeli");
-        String[][] arr2 = pihak2;
         int jmlphk2 = pihak2.length;
         if (jmlphk2 != 0) {
             for (int ir2 = 0; ir2 < jmlphk2; ir2++) {
@@ -274,14 +272,12 @@ public class SuratPernyataanJualBeli extends Properties {
                 run.addBreak();
                 // Same layout as the seller column: five blank lines, then index 2 of each pihak2
                 // row in parentheses. An empty pihak2 leaves only the "Pembeli" heading.
-                run.setText("(" + arr2[ir2][2] + ")");
+                run.setText("(" + pihak2[ir2][2] + ")");
                 run.addBreak();
             }
         }
-        String hsl = "";
         // jdl + ida gives the name the document is saved under, so each ida gets its own file.
         // Whatever lokFile returns is passed back unchanged.
-        hsl = ppat.lokFile(document, lokf, lokf1, idc, jdl + ida);
-        return hsl;
+        return ppat.lokFile(document, lokf, lokf1, idc, jdl + ida);
     }
 }
