@@ -62,7 +62,7 @@ public class Properties {
 		
 		// posisi tab stop (twips)
 		paragraph.getCTP().getPPr().getTabs()
-			.getTabArray(0).setPos(BigInteger.valueOf(Math.round(8778.0))); 
+			.getTabArray(0).setPos(BigInteger.valueOf(8778)); 
 		
 		return paragraph;
 	}

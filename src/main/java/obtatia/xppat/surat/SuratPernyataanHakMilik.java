@@ -118,7 +118,7 @@ public class SuratPernyataanHakMilik extends Properties {
 
         // With no objects, no data table is produced and the letter goes straight on to the
         // statement list.
-        if ((long) p.length != 0L) {
+        if (p.length != 0) {
             for (int i = 0; i < p.length; i++) {
 
                 // One borderless 15-row by 3-column table is created per land object. Rows are
@@ -562,7 +562,7 @@ public class SuratPernyataanHakMilik extends Properties {
         // the name at index 2.
         int jmlPihak = pihak1.length;
         // With no signers, only "Hormat saya," is printed and the signature space stays empty.
-        if ((long) jmlPihak != 0L) {
+        if (jmlPihak != 0) {
             for (int j = 0; j < jmlPihak; j++) {
                 run.addBreak();
                 run.addBreak();
